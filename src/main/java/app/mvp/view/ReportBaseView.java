@@ -1,0 +1,7 @@
+package app.mvp.view;
+
+/**
+ * Marker over BaseView that declares no methods of its own.
+ */
+public interface ReportBaseView extends BaseView {
+}

@@ -1,0 +1,58 @@
+package app.pager;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Q_2;
+import androidx.lifecycle.Lifecycle;
+
+import com.tornevo.core.fragment.BaseTabFragment;
+import com.tornevo.core.fragment.CourseFragment;
+import com.tornevo.core.fragment.HomeFragment;
+import com.tornevo.core.fragment.ListFragment;
+import com.tornevo.core.fragment.NotesFragment;
+import com.tornevo.core.fragment.SettingsFragment;
+import com.tornevo.core.utils.AppUtils;
+
+import java.util.ArrayList;
+
+import kt.RuntimeChecks;
+import paging.FragmentPageAdapter;
+
+public final class HomePagerAdapter extends FragmentPageAdapter {
+
+    public ArrayList tabTitles;
+
+    public Bundle arguments;
+
+    @Override
+    public final int getItemCount() {
+        return tabTitles.size();
+    }
+
+    @Override
+    public final BaseTabFragment createFragment(int i) {
+        String str = (String)tabTitles.get(i);
+        if (RuntimeChecks.areEqual(str, AppUtils.getResString(2132017413))) {
+            return new HomeFragment();
+        }
+        if (RuntimeChecks.areEqual(str, AppUtils.getResString(2132018128))) {
+            return new CourseFragment();
+        }
+        if (RuntimeChecks.areEqual(str, AppUtils.getResString(2132017512))) {
+            return new NotesFragment();
+        }
+        if (RuntimeChecks.areEqual(str, AppUtils.getResString(2132018733))) {
+            return new ListFragment();
+        }
+        if (RuntimeChecks.areEqual(str, AppUtils.getResString(2132017222))) {
+            SettingsFragment settingsFragment = new SettingsFragment();
+            settingsFragment.setArguments(this.arguments);
+            return settingsFragment;
+        }
+        return new ListFragment((String)this.tabTitles.get(i));
+    }
+
+    public HomePagerAdapter(Q_2 fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+}
