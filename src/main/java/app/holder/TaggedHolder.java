@@ -90,7 +90,7 @@ import inputcontent.PlatformInputContent;
 import j$.util.Objects;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -337,7 +337,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
     }
 
     @Override
-    public PdfDocument openPdf(Context context, PdfiumCore pdfiumCore, String dummyPath) throws FileNotFoundException {
+    public PdfDocument openPdf(Context context, PdfiumCore pdfiumCore, String dummyPath) throws IOException {
         ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) payload, 268435456);
         return pdfiumCore.newDocument(descriptor, dummyPath);
     }

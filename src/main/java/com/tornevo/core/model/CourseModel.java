@@ -1,0 +1,19 @@
+package com.tornevo.core.model;
+
+public class CourseModel {
+    private String id;
+    private String name;
+    private String description;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}

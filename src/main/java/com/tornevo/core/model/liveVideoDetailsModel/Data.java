@@ -1,0 +1,4 @@
+package com.tornevo.core.model.liveVideoDetailsModel;
+
+public class Data {
+}

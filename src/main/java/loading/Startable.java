@@ -1,0 +1,5 @@
+package loading;
+
+public interface Startable {
+    void execute();
+}

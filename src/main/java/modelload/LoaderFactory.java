@@ -1,0 +1,5 @@
+package modelload;
+
+public interface LoaderFactory {
+    DataLoader build(LoaderRegistry registry);
+}

@@ -1,0 +1,4 @@
+package modelload;
+
+public class LoaderRegistry {
+}

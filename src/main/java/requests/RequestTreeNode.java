@@ -1,0 +1,7 @@
+package requests;
+
+import java.util.Set;
+
+public interface RequestTreeNode {
+    Set collectRequestManagers();
+}

@@ -1,0 +1,19 @@
+package store;
+
+import coroutines.ResumeHandle;
+import flow.Stream;
+import transform.UpdateTransform;
+
+public final class SingleValueStore {
+    public final Stream data;
+
+    public SingleValueStore(Object initial) {
+        this.data = new Stream(initial);
+    }
+
+    public synchronized Object applyUpdate(UpdateTransform transform, ResumeHandle handle) {
+        Object updated = transform.block.invoke(data.getValue(), handle);
+        data.emit(updated);
+        return updated;
+    }
+}

@@ -1,0 +1,7 @@
+package tracking;
+
+public final class Tracker {
+
+    public static void track() {
+    }
+}
