@@ -14,11 +14,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/** A file per entry in the store's folder; past maxEntries the least recently used one goes. */
+/** A file per entry in the store's folder; past maxEntries the oldest one goes. */
 public final class CacheInstance {
     private final File dir;
     private final int maxEntries;
-    private final LinkedHashMap<String, File> files = new LinkedHashMap<>(16, 0.75f, true);
+    private final LinkedHashMap<String, File> files = new LinkedHashMap<>();
 
     public CacheInstance(CacheStore store, Settings settings) {
         this.dir = store.dir;
@@ -47,6 +47,7 @@ public final class CacheInstance {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        files.remove(file.getName());
         files.put(file.getName(), file);
         for (Iterator<Map.Entry<String, File>> it = files.entrySet().iterator(); files.size() > maxEntries; ) {
             it.next().getValue().delete();

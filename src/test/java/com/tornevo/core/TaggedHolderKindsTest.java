@@ -123,13 +123,13 @@ public class TaggedHolderKindsTest {
     }
 
     @Test
-    public void cacheKeepsAtMostMaxEntriesDroppingTheLeastRecentlyUsed() throws IOException {
+    public void cacheKeepsAtMostMaxEntriesDroppingTheOldest() throws IOException {
         CacheInstance cache = cache(2);
         cache.put("a", new byte[] {1});
         cache.put("b", new byte[] {2});
-        cache.get("a");
+        cache.put("a", new byte[] {4});
         cache.put("c", new byte[] {3});
-        assertArrayEquals(new byte[] {1}, cache.get("a"));
+        assertArrayEquals(new byte[] {4}, cache.get("a"));
         assertNull(cache.get("b"));
         assertArrayEquals(new byte[] {3}, cache.get("c"));
     }
