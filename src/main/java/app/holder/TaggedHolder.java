@@ -60,6 +60,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
@@ -496,7 +497,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                     Object body = res.body;
                     RuntimeChecks.checkNotNull(body);
                     SliderCourseResponse scr = (SliderCourseResponse) body;
-                    if (scr.getData() != null) {
+                    if (scr.getData() != null && !scr.getData().isEmpty()) {
                         cDetail.courseModel = (CourseModel) scr.getData().get(0);
                         CourseModel cm = cDetail.courseModel;
                         cDetail.showCourse(cm);
@@ -513,9 +514,11 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                 ProfileFragment pf = (ProfileFragment) payload;
                 if (statusCheck) {
                     GeneralResponse gr = (GeneralResponse) res.body;
-                    if (gr.getData() != null) {
+                    if (gr.getData() != null && !gr.getData().isEmpty()) {
                         List<GeneralModel> gModels = gr.getData();
-                        pf.prefs.edit().putString("USER_DETAILS", new Gson().toJson(gModels.get(0))).apply();
+                        JsonObject userDetails = new Gson().toJsonTree(gModels.get(0)).getAsJsonObject();
+                        userDetails.remove("password");
+                        pf.prefs.edit().putString("USER_DETAILS", userDetails.toString()).apply();
                         pf.binding.nameText.setText(gModels.get(0).getName());
                         pf.binding.phoneText.setText(gModels.get(0).getPhone());
                         pf.binding.emailText.setText(gModels.get(0).getEmail());
@@ -558,7 +561,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                         if (!AppUtils.isNullOrEmpty(gModels.get(0).getState())) {
                             pf.prefsManager.setState(gModels.get(0).getState());
                         }
-                        if (gModels.get(0).getPassword().isEmpty()) {
+                        if (AppUtils.isNullOrEmpty(gModels.get(0).getPassword())) {
                             pf.binding.passwordRow.setVisibility(View.GONE);
                         } else {
                             pf.binding.passwordRow.setVisibility(View.VISIBLE);
@@ -632,10 +635,11 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                 HttpResponse stat = res.raw;
                 if (stat.isSuccessful()) {
                     GeneralResponse responseData = (GeneralResponse) res.body;
-                    if (responseData.getData() != null) {
+                    if (responseData.getData() != null && !responseData.getData().isEmpty()) {
                         List<GeneralModel> userModels = responseData.getData();
-                        pw.prefs.edit().putString("USER_DETAILS",
-                                new Gson().toJson(userModels.get(0))).apply();
+                        JsonObject userDetails = new Gson().toJsonTree(userModels.get(0)).getAsJsonObject();
+                        userDetails.remove("password");
+                        pw.prefs.edit().putString("USER_DETAILS", userDetails.toString()).apply();
                         pw.blank = userModels.get(0).isBlank();
                         boolean isLocked = pw.blank;
                         ((RelativeLayout) pw.binding.blankLayout).setVisibility(!isLocked ? View.VISIBLE : View.GONE);

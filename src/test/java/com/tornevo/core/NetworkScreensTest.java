@@ -20,6 +20,8 @@ import backend.ApiServer;
 import com.sun.net.httpserver.HttpServer;
 import com.tornevo.core.activity.MainActivity;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -69,6 +71,17 @@ public class NetworkScreensTest {
         assertTrue(done.getAsBoolean());
     }
 
+    static HttpServer serveBytes(byte[] body) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -116,6 +129,12 @@ public class NetworkScreensTest {
         assertEquals("Pune", prefs.getString("district", null));
         assertEquals("Second year", prefs.getString("info_2", null));
         assertEquals("Welcome, Asha Rao!", text(home, R.id.welcomeText));
+        assertFalse(prefs.getString("USER_DETAILS", "").contains("secret"));
+
+        serve(server.getAddress().getPort(), "", "token-ravi");
+        Activity noPassword = show("ProfileFragment");
+        waitFor(() -> shown(noPassword, R.id.contentLayout));
+        assertFalse(shown(noPassword, R.id.passwordRow));
     }
 
     @Test
@@ -124,7 +143,8 @@ public class NetworkScreensTest {
         assertTrue(ShadowAlertDialog.getLatestDialog() instanceof ProgressDialog);
         waitFor(() -> !ShadowAlertDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, blankLayout(activity).getVisibility());
-        assertTrue(prefs.getString("USER_DETAILS", "").contains("asha"));
+        String user = prefs.getString("USER_DETAILS", "");
+        assertTrue(user.contains("asha") && !user.contains("secret"));
     }
 
     @Test
@@ -156,6 +176,21 @@ public class NetworkScreensTest {
         waitFor(() -> shown(daily, R.id.messageText));
         assertEquals(daily.getString(R.string.no_current_affairs), text(daily, R.id.messageText));
         assertFalse(shown(daily, R.id.listView));
+    }
+
+    @Test
+    public void emptyUserAndCourseListsLeaveTheScreensAsTheyAre() throws Exception {
+        server.stop(0);
+        server = serveBytes("{\"data\": []}".getBytes());
+        serve(server.getAddress().getPort(), "", "token-asha");
+        Activity profile = show("ProfileFragment");
+        show("CourseDetailFragment", "courseId", "101");
+        show("PleaseWaitFragment");
+        waitFor(() -> !ShadowAlertDialog.getLatestDialog().isShowing());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown(profile, R.id.contentLayout));
+        assertFalse(prefs.contains("USER_DETAILS"));
     }
 
     @Test

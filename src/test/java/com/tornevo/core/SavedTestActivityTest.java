@@ -24,7 +24,6 @@ import com.tornevo.core.model.TestQuestionSolutionModel;
 
 import io.github.kexanie.library.MathView;
 
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -87,6 +86,7 @@ public class SavedTestActivityTest {
 
         view(R.id.previousButton).performClick();
         assertEquals(0, activity.currentIndex);
+        assertEquals("1 of 2 - ", text(R.id.questionCounter));
         assertFalse(view(R.id.previousButton).isEnabled());
         assertEquals("4. 4", ((TextView) option(2)).getText().toString());
         view(R.id.previousButton).performClick();
@@ -154,13 +154,7 @@ public class SavedTestActivityTest {
     @Test
     public void aSolutionImageLoadsFromALocalHttpServer() throws Exception {
         byte[] png = Files.readAllBytes(Path.of("src/main/res/drawable/ic_back_arrow.png"));
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, png.length);
-            exchange.getResponseBody().write(png);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = NetworkScreensTest.serveBytes(png);
         try {
             open("q3", "{id: 'q3', question: 'Q', option1: 'a', answer: '1', solutionText: 'S', solution_image_1: 'http://127.0.0.1:"
                     + server.getAddress().getPort() + "/s.png'}");

@@ -219,7 +219,7 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
                     " > ", this.questions.get(this.currentIndex).getTestTitle()));
 
 
-            binding.optionsRecycler.setLayoutManager(new LinearLayoutManager());
+            binding.optionsRecycler.setLayoutManager(new LinearLayoutManager(this));
             // Any option selection marks the current question as answered; showQuestion clears the
             // flag again.
             OptionAdapter optionAdapter = new OptionAdapter(this, (position) -> {
@@ -432,6 +432,8 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
         binding.solutionVideoView.setVisibility(8);
 
         TestQuestionSolutionModel testQuestionSolutionModel = questions.get(index);
+        binding.questionCounter.setText((index + 1) + " of " + questions.size() + " - ");
+        binding.subjectText.setText(com.google.common.base.a_2.k(testQuestionSolutionModel.getTestSeriesTitle(), " > ", testQuestionSolutionModel.getTestTitle()));
         this.hasUserSelectedOption = false;
         renderQuestion(binding, testQuestionSolutionModel);
         // Options are numbered from 1; missing and blank ones are skipped
