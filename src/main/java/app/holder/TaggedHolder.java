@@ -7,6 +7,7 @@ import android.content.ClipDescription;
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.net.Uri;
@@ -516,9 +517,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                     GeneralResponse gr = (GeneralResponse) res.body;
                     if (gr.getData() != null && !gr.getData().isEmpty()) {
                         List<GeneralModel> gModels = gr.getData();
-                        JsonObject userDetails = new Gson().toJsonTree(gModels.get(0)).getAsJsonObject();
-                        userDetails.remove("password");
-                        pf.prefs.edit().putString("USER_DETAILS", userDetails.toString()).apply();
+                        saveUserDetails(pf.prefs, gModels.get(0));
                         pf.binding.nameText.setText(gModels.get(0).getName());
                         pf.binding.phoneText.setText(gModels.get(0).getPhone());
                         pf.binding.emailText.setText(gModels.get(0).getEmail());
@@ -637,9 +636,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                     GeneralResponse responseData = (GeneralResponse) res.body;
                     if (responseData.getData() != null && !responseData.getData().isEmpty()) {
                         List<GeneralModel> userModels = responseData.getData();
-                        JsonObject userDetails = new Gson().toJsonTree(userModels.get(0)).getAsJsonObject();
-                        userDetails.remove("password");
-                        pw.prefs.edit().putString("USER_DETAILS", userDetails.toString()).apply();
+                        saveUserDetails(pw.prefs, userModels.get(0));
                         pw.blank = userModels.get(0).isBlank();
                         boolean isLocked = pw.blank;
                         ((RelativeLayout) pw.binding.blankLayout).setVisibility(!isLocked ? View.VISIBLE : View.GONE);
@@ -648,6 +645,13 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                 }
                 return;
         }
+    }
+
+    /** The user as USER_DETAILS keeps it: without the password. */
+    private static void saveUserDetails(SharedPreferences prefs, GeneralModel user) {
+        JsonObject userDetails = new Gson().toJsonTree(user).getAsJsonObject();
+        userDetails.remove("password");
+        prefs.edit().putString("USER_DETAILS", userDetails.toString()).apply();
     }
 
     @Override

@@ -210,15 +210,6 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
             setupListeners();
 
 
-            TextView textView = binding.questionCounter;
-            // The counter is 1-based. For example, index 2 in a list of 5 reads "3 of 5 - ".
-            textView.setText((this.currentIndex + 1) + " of " + this.questions.size() + " - ");
-
-            // This shows the series title and the test title joined by " > ".
-            binding.subjectText.setText(com.google.common.base.a_2.k(this.questions.get(this.currentIndex).getTestSeriesTitle(),
-                    " > ", this.questions.get(this.currentIndex).getTestTitle()));
-
-
             binding.optionsRecycler.setLayoutManager(new LinearLayoutManager(this));
             // Any option selection marks the current question as answered; showQuestion clears the
             // flag again.
@@ -432,7 +423,9 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
         binding.solutionVideoView.setVisibility(8);
 
         TestQuestionSolutionModel testQuestionSolutionModel = questions.get(index);
+        // The counter is 1-based. For example, index 2 in a list of 5 reads "3 of 5 - ".
         binding.questionCounter.setText((index + 1) + " of " + questions.size() + " - ");
+        // This shows the series title and the test title joined by " > ".
         binding.subjectText.setText(com.google.common.base.a_2.k(testQuestionSolutionModel.getTestSeriesTitle(), " > ", testQuestionSolutionModel.getTestTitle()));
         this.hasUserSelectedOption = false;
         renderQuestion(binding, testQuestionSolutionModel);
