@@ -102,7 +102,7 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import kt.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import legacyinput.LegacyInputContent;
 
@@ -496,7 +496,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                 CourseDetailFragment cDetail = (CourseDetailFragment) payload;
                 if (ok && code < 300) {
                     Object body = res.body;
-                    RuntimeChecks.checkNotNull(body);
+                    Intrinsics.checkNotNull(body);
                     SliderCourseResponse scr = (SliderCourseResponse) body;
                     if (scr.getData() != null && !scr.getData().isEmpty()) {
                         cDetail.courseModel = (CourseModel) scr.getData().get(0);

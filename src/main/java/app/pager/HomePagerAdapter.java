@@ -15,7 +15,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import kt.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import paging.FragmentPageAdapter;
 
 public final class HomePagerAdapter extends FragmentPageAdapter {
@@ -32,19 +32,19 @@ public final class HomePagerAdapter extends FragmentPageAdapter {
     @Override
     public final BaseTabFragment createFragment(int i) {
         String str = (String)tabTitles.get(i);
-        if (RuntimeChecks.areEqual(str, AppUtils.getResString(2132017413))) {
+        if (Intrinsics.areEqual(str, AppUtils.getResString(2132017413))) {
             return new HomeFragment();
         }
-        if (RuntimeChecks.areEqual(str, AppUtils.getResString(2132018128))) {
+        if (Intrinsics.areEqual(str, AppUtils.getResString(2132018128))) {
             return new CourseFragment();
         }
-        if (RuntimeChecks.areEqual(str, AppUtils.getResString(2132017512))) {
+        if (Intrinsics.areEqual(str, AppUtils.getResString(2132017512))) {
             return new NotesFragment();
         }
-        if (RuntimeChecks.areEqual(str, AppUtils.getResString(2132018733))) {
+        if (Intrinsics.areEqual(str, AppUtils.getResString(2132018733))) {
             return new ListFragment();
         }
-        if (RuntimeChecks.areEqual(str, AppUtils.getResString(2132017222))) {
+        if (Intrinsics.areEqual(str, AppUtils.getResString(2132017222))) {
             SettingsFragment settingsFragment = new SettingsFragment();
             settingsFragment.setArguments(this.arguments);
             return settingsFragment;

@@ -1,8 +1,5 @@
 package com.tornevo.core.activity;
 
-import collections.Collections;
-import collections.EmptyList;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -45,9 +42,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import views.ViewFinder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
-import text.Strings;
+import views.ViewFinder;
 
 import rendering.MathRenderer;
 
@@ -274,7 +273,7 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
         // A null or empty question changes none of the three question views, so they keep whatever
         // the previous question left in them.
         if (!AppUtils.isNullOrEmpty(question)) {
-            if (Strings.contains(question, "</math>", false) || Strings.contains(question, "math-tex", false) || (Strings.contains(question, "$", false) && !AppUtils.isNullOrEmpty(""))) {
+            if (StringsKt.contains(question, "</math>", false) || StringsKt.contains(question, "math-tex", false) || (StringsKt.contains(question, "$", false) && !AppUtils.isNullOrEmpty(""))) {
                 activitySavedTestBinding.questionWebView.setVisibility(8);
                 activitySavedTestBinding.questionText.setVisibility(8);
                 MathView questionMath = activitySavedTestBinding.questionMath;
@@ -295,7 +294,7 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
                             break;
                         }
                         String str = strings[i];
-                        if (Strings.contains(question, str, false)) {
+                        if (StringsKt.contains(question, str, false)) {
                             hasMarker = true;
                             break;
                         }
@@ -348,7 +347,7 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
         if (solutionText == null || solutionText.length() == 0) {
             Toast.makeText(this, "No solution available", Toast.LENGTH_SHORT).show();
         } else {
-            if (Strings.contains(solutionText, "</math>", false) || Strings.contains(solutionText, "math-tex", false) || (Strings.contains(solutionText, "$", false) && !AppUtils.isNullOrEmpty(""))) {
+            if (StringsKt.contains(solutionText, "</math>", false) || StringsKt.contains(solutionText, "math-tex", false) || (StringsKt.contains(solutionText, "$", false) && !AppUtils.isNullOrEmpty(""))) {
                 binding.solutionWebView.setVisibility(8);
                 binding.solutionMath.setVisibility(0);
                 binding.solutionMath.setText(AppUtils.formatMathText(solutionText));
@@ -435,14 +434,14 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
         // Options keep their slot number even when earlier slots are skipped. For example, if
         // option2 is blank, the positions are 1, 3 and 4, not 1, 2 and 3. With ten slots, the
         // overflow check can never fire.
-        for (Object item : Collections.asList(testQuestionSolutionModel.getOption1(), testQuestionSolutionModel.getOption2(), testQuestionSolutionModel.getOption3(), testQuestionSolutionModel.getOption4(), testQuestionSolutionModel.getOption5(), testQuestionSolutionModel.getOption6(), testQuestionSolutionModel.getOption7(), testQuestionSolutionModel.getOption8(), testQuestionSolutionModel.getOption9(), testQuestionSolutionModel.getOption10())) {
+        for (Object item : CollectionsKt.listOf(testQuestionSolutionModel.getOption1(), testQuestionSolutionModel.getOption2(), testQuestionSolutionModel.getOption3(), testQuestionSolutionModel.getOption4(), testQuestionSolutionModel.getOption5(), testQuestionSolutionModel.getOption6(), testQuestionSolutionModel.getOption7(), testQuestionSolutionModel.getOption8(), testQuestionSolutionModel.getOption9(), testQuestionSolutionModel.getOption10())) {
             position++;
             if (position < 0) {
-                Collections.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String option = (String) item;
-            if (option == null || Strings.isBlank(option)) {
+            if (option == null || StringsKt.isBlank(option)) {
                 continue;
             } else {
                 arrayList.add(new TestOptionModel(position, option, "", false, "", ""));
@@ -450,7 +449,7 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
         }
         OptionAdapter optionAdapter = this.savedTestOptionAdapter;
         String answer = testQuestionSolutionModel.getAnswer();
-        String correctAnswer = Strings.trim(answer).toString();
+        String correctAnswer = StringsKt.trim(answer).toString();
         // These are reset for each question; -1 means no option is selected, marked correct or
         // marked wrong yet.
         optionAdapter.options = arrayList;
