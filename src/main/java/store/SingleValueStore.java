@@ -1,7 +1,7 @@
 package store;
 
-import coroutines.ResumeHandle;
 import flow.Stream;
+import kotlin.coroutines.Continuation;
 import transform.UpdateTransform;
 
 public final class SingleValueStore {
@@ -11,7 +11,7 @@ public final class SingleValueStore {
         this.data = new Stream(initial);
     }
 
-    public synchronized Object applyUpdate(UpdateTransform transform, ResumeHandle handle) {
+    public synchronized Object applyUpdate(UpdateTransform transform, Continuation handle) {
         Object updated = transform.block.invoke(data.getValue(), handle);
         data.emit(updated);
         return updated;

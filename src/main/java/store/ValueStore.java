@@ -1,11 +1,11 @@
 package store;
 
-import coroutines.ResumeHandle;
 import flow.Stream;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public interface ValueStore {
     Stream getData();
 
-    Object runSuspend(TwoArgFunction block, ResumeHandle continuation);
+    Object runSuspend(Function2 block, Continuation continuation);
 }

@@ -1,12 +1,12 @@
 package transform;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class UpdateTransform {
-    public final TwoArgFunction block;
+    public final Function2 block;
     public final Object ack;
 
-    public UpdateTransform(TwoArgFunction block, Object ack) {
+    public UpdateTransform(Function2 block, Object ack) {
         this.block = block;
         this.ack = ack;
     }

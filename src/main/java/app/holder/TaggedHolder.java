@@ -71,8 +71,6 @@ import config.Settings;
 
 import content.ContextHelper;
 
-import coroutines.ResumeHandle;
-
 import databinding.HomeTabBinding;
 
 import factory.InstanceFactory;
@@ -80,8 +78,6 @@ import factory.InstanceFactory;
 import flow.Stream;
 
 import fonts.ContentQuery;
-
-import functions.TwoArgFunction;
 
 import http.HttpResponse;
 
@@ -102,6 +98,8 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import legacyinput.LegacyInputContent;
@@ -261,7 +259,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
     }
 
     @Override
-    public Object runSuspend(TwoArgFunction block, ResumeHandle continuation) {
+    public Object runSuspend(Function2 block, Continuation continuation) {
         UpdateTransform wrappedBlock = new UpdateTransform(block, null);
         return ((SingleValueStore) payload).applyUpdate(wrappedBlock, continuation);
     }

@@ -31,7 +31,6 @@ import com.shockwave.pdfium.PdfiumCore;
 
 import config.Settings;
 
-import coroutines.ResumeHandle;
 
 import inputcontent.PlatformInputContent;
 
@@ -139,7 +138,7 @@ public class TaggedHolderKindsTest {
         TaggedHolder store = new TaggedHolder(new SingleValueStore(1), 2);
         List<Object> seen = new ArrayList<>();
         store.getData().collect(seen::add);
-        assertEquals(3, store.runSuspend((value, handle) -> (Integer) value + 2, new ResumeHandle()));
+        assertEquals(3, store.runSuspend((value, handle) -> (Integer) value + 2, null));
         assertEquals(List.of(1, 3), seen);
     }
 
