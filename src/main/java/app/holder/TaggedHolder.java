@@ -85,8 +85,6 @@ import httpload.UrlLoader;
 
 import inputcontent.PlatformInputContent;
 
-import j$.util.Objects;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -384,7 +382,6 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                 return;
 
             case 26:
-                t.getMessage();
                 DebugLog.log();
                 CourseDetailFragment courseFragment = (CourseDetailFragment) payload;
                 Toast.makeText(courseFragment.baseContext, courseFragment.requireContext().getString(2132018573), 0).show();
@@ -417,7 +414,6 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                 if (success) {
                     CaResponse caResponse = (CaResponse) res.body;
                     if (caResponse.getData() != null && !caResponse.getData().isEmpty()) {
-                        Objects.toString(caResponse.getData());
                         DebugLog.log();
                         for (CaModel m : caResponse.getData()) {
                             caFragment.caList.add(m);

@@ -179,7 +179,6 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
                 return;
             }
             this.questions = list;
-            list.toString();
             Tracker.track();
 
 
@@ -425,7 +424,7 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
         // The counter is 1-based. For example, index 2 in a list of 5 reads "3 of 5 - ".
         binding.questionCounter.setText((index + 1) + " of " + questions.size() + " - ");
         // This shows the series title and the test title joined by " > ".
-        binding.subjectText.setText(com.google.common.base.a_2.k(testQuestionSolutionModel.getTestSeriesTitle(), " > ", testQuestionSolutionModel.getTestTitle()));
+        binding.subjectText.setText(testQuestionSolutionModel.getTestSeriesTitle() + " > " + testQuestionSolutionModel.getTestTitle());
         this.hasUserSelectedOption = false;
         renderQuestion(binding, testQuestionSolutionModel);
         // Options are numbered from 1; missing and blank ones are skipped
