@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class DrawerLayout extends FrameLayout {
+    public static final int LOCK_MODE_LOCKED_OPEN = 2;
     private final Map<View, Integer> lockModes = new HashMap<>();
 
     public DrawerLayout(Context context) {

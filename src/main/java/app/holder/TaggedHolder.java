@@ -175,8 +175,8 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
 
         LoadSession taskWrapper = (LoadSession) payload;
 
-        // Mode ordinal 2 uses the fresh load task, every other mode the network one.
-        if (taskWrapper.mode.ordinal() != 2) {
+        // FRESH uses the fresh load task, every other mode the network one.
+        if (taskWrapper.mode != LoadSession.Mode.FRESH) {
             NetworkLoadTask networkLoadTask = new NetworkLoadTask(taskWrapper, taskWrapper.target, taskWrapper.mode);
             loadRequest = networkLoadTask;
             networkStep = networkLoadTask;
@@ -238,7 +238,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
 
             if (drawerLayout.isDrawerOpen(view)) {
                 int lockMode = drawerLayout.getDrawerLockMode(view);
-                if (lockMode != 2) {
+                if (lockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
                     drawerLayout.closeDrawer(view);
                     opened = true;
                 }
@@ -336,7 +336,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
 
     @Override
     public PdfDocument openPdf(Context context, PdfiumCore pdfiumCore, String dummyPath) throws IOException {
-        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) payload, 268435456);
+        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) payload, ParcelFileDescriptor.MODE_READ_ONLY);
         return pdfiumCore.newDocument(descriptor, dummyPath);
     }
 
@@ -384,7 +384,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
             case 26:
                 DebugLog.log();
                 CourseDetailFragment courseFragment = (CourseDetailFragment) payload;
-                Toast.makeText(courseFragment.baseContext, courseFragment.requireContext().getString(2132018573), 0).show();
+                Toast.makeText(courseFragment.baseContext, courseFragment.requireContext().getString(2132018573), Toast.LENGTH_SHORT).show();
                 return;
 
             case 27:
@@ -432,7 +432,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                 } else if (401 == gResp.code) {
                     Toast.makeText(caFragment.context,
                             caFragment.context.getResources().getString(2132018576),
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                     caFragment.logout();
                 } else {
                     ((TextView) caFragment.binding.messageText).setText(caFragment.activity.getString(2132018208));
@@ -472,7 +472,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                 } else if (401 == resp.code) {
                     Toast.makeText(dFrag.context,
                             dFrag.context.getResources().getString(2132018576),
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                     dFrag.logout();
                 } else {
                     dFrag.messageText.setText(dFrag.activity.getString(2132018208));
@@ -498,7 +498,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                         cDetail.showCourse(cm);
                     }
                 } else if (401 == code) {
-                    Toast.makeText(cDetail.baseContext, cDetail.baseContext.getString(2132018576), 0).show();
+                    Toast.makeText(cDetail.baseContext, cDetail.baseContext.getString(2132018576), Toast.LENGTH_SHORT).show();
                     cDetail.logout();
                 }
                 return;
@@ -613,7 +613,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                 } else if (401 == assetsResponse.code) {
                     Toast.makeText(pf.context,
                             pf.context.getResources().getString(2132018576),
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                     pf.logout();
                 } else {
                     pf.binding.contentLayout.setVisibility(View.GONE);
@@ -695,7 +695,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
 
     public TaggedHolder(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 17;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             payload = new PlatformInputContent(contentUri, description, linkUri);
         } else {
             payload = new LegacyInputContent(contentUri, description, linkUri);

@@ -88,7 +88,7 @@ public class HomeTabsTest {
         drawerLayout.closeDrawer(drawer);
         assertFalse(back.onBackClicked(drawer));
         drawerLayout.openDrawer(drawer);
-        drawerLayout.setDrawerLockMode(2, drawer);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN, drawer);
         assertFalse(back.onBackClicked(drawer));
         assertTrue(drawerLayout.isDrawerOpen(drawer));
         drawerLayout.setDrawerLockMode(0, drawer);

@@ -273,10 +273,10 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
         // the previous question left in them.
         if (!AppUtils.isNullOrEmpty(question)) {
             if (StringsKt.contains(question, "</math>", false) || StringsKt.contains(question, "math-tex", false) || (StringsKt.contains(question, "$", false) && !AppUtils.isNullOrEmpty(""))) {
-                activitySavedTestBinding.questionWebView.setVisibility(8);
-                activitySavedTestBinding.questionText.setVisibility(8);
+                activitySavedTestBinding.questionWebView.setVisibility(View.GONE);
+                activitySavedTestBinding.questionText.setVisibility(View.GONE);
                 MathView questionMath = activitySavedTestBinding.questionMath;
-                questionMath.setVisibility(0);
+                questionMath.setVisibility(View.VISIBLE);
                 questionMath.setText(AppUtils.formatMathText(question));
             } else {
                 Context context = activitySavedTestBinding.questionWebView.getContext();
@@ -311,17 +311,17 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
                     // blocks as plain text.
                     String withoutStyles = Pattern.compile("(?s)<style.*?>.*?</style>").matcher(question).replaceAll("");
                     questionText.setText(Html.fromHtml(withoutStyles));
-                    questionText.setVisibility(0);
-                    questionWebView.setVisibility(8);
+                    questionText.setVisibility(View.VISIBLE);
+                    questionWebView.setVisibility(View.GONE);
                 } else {
-                    questionText.setVisibility(8);
+                    questionText.setVisibility(View.GONE);
                     // The page loads the MathJax script from the app's assets, so math that was
                     // not caught by the earlier check can still be typeset here.
                     String html = "<!DOCTYPE html><html lang=\"en\"><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\" /><style>body {   font-size: 20px;   color: #000000;   padding: 8px;   margin: 0;   line-height: 1.6;}</style><script type=\"text/javascript\" src=\"file:///android_asset/mathjaxscript.js\"></script></head><body>" + question + "</body></html>";
                     questionWebView.loadHtml(html);
-                    questionWebView.setVisibility(0);
+                    questionWebView.setVisibility(View.VISIBLE);
                 }
-                activitySavedTestBinding.questionMath.setVisibility(8);
+                activitySavedTestBinding.questionMath.setVisibility(View.GONE);
             }
         }
         // This runs on every render, even for an empty question. Returning true from the
@@ -347,12 +347,12 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
             Toast.makeText(this, "No solution available", Toast.LENGTH_SHORT).show();
         } else {
             if (StringsKt.contains(solutionText, "</math>", false) || StringsKt.contains(solutionText, "math-tex", false) || (StringsKt.contains(solutionText, "$", false) && !AppUtils.isNullOrEmpty(""))) {
-                binding.solutionWebView.setVisibility(8);
-                binding.solutionMath.setVisibility(0);
+                binding.solutionWebView.setVisibility(View.GONE);
+                binding.solutionMath.setVisibility(View.VISIBLE);
                 binding.solutionMath.setText(AppUtils.formatMathText(solutionText));
             } else {
-                binding.solutionWebView.setVisibility(0);
-                binding.solutionMath.setVisibility(8);
+                binding.solutionWebView.setVisibility(View.VISIBLE);
+                binding.solutionMath.setVisibility(View.GONE);
                 binding.solutionWebView.loadHtml("<!DOCTYPE html><html lang=\"en\"><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\" /><style>body {   font-size: 20px;   color: #000000;   padding: 8px;   margin: 0;   line-height: 1.6;}</style><script type=\"text/javascript\" src=\"file:///android_asset/mathjaxscript.js\"></script></head><body>" + solutionText + "</body></html>");
             }
             String solutionHeading = testQuestionSolutionModel.getSolutionHeading();
@@ -360,9 +360,9 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
             // A heading of "0" is treated the same as no heading.
             if (solutionHeading != null && solutionHeading.length() != 0 && !Objects.equals(testQuestionSolutionModel.getSolutionHeading(), "0")) {
                 binding.solutionHeading.setText(testQuestionSolutionModel.getSolutionHeading());
-                headingVisibility = 0;
+                headingVisibility = View.VISIBLE;
             } else {
-                headingVisibility = 8;
+                headingVisibility = View.GONE;
             }
             binding.solutionHeading.setVisibility(headingVisibility);
 
@@ -374,22 +374,22 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
             // Images are only ever made visible here. Hiding them depends on the reset in
             // showQuestion.
             if (!noImage) {
-                binding.solutionImage1.setVisibility(0);
+                binding.solutionImage1.setVisibility(View.VISIBLE);
                 RequestBuilder<Drawable> imageRequest = com.bumptech.glide.b_2.d(this).h(this).load(testQuestionSolutionModel.getSolution_image_1());
                 imageRequest.into(binding.solutionImage1);
             }
             String solution_image_2 = testQuestionSolutionModel.getSolution_image_2();
             if (!(solution_image_2 == null || solution_image_2.length() == 0)) {
-                binding.solutionImage2.setVisibility(0);
+                binding.solutionImage2.setVisibility(View.VISIBLE);
                 RequestBuilder<Drawable> imageRequest2 = com.bumptech.glide.b_2.d(this).h(this).load(testQuestionSolutionModel.getSolution_image_2());
                 imageRequest2.into(binding.solutionImage2);
             }
 
             String solutionVideo = testQuestionSolutionModel.getSolutionVideo();
             if (solutionVideo == null || solutionVideo.length() == 0) {
-                binding.solutionVideoView.setVisibility(8);
+                binding.solutionVideoView.setVisibility(View.GONE);
             } else {
-                binding.solutionVideoView.setVisibility(0);
+                binding.solutionVideoView.setVisibility(View.VISIBLE);
                 // The URL is read again when the link is tapped, not when the listener is
                 // attached.
                 binding.solutionVideoView.setOnClickListener(view -> {
@@ -413,12 +413,12 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
         // The solution views are hidden before every question, because showFullSolution only ever
         // makes views visible. Without this, a previous question's solution, images or video link
         // would stay on screen.
-        binding.solutionHeading.setVisibility(8);
-        binding.solutionWebView.setVisibility(8);
-        binding.solutionMath.setVisibility(8);
-        binding.solutionImage1.setVisibility(8);
-        binding.solutionImage2.setVisibility(8);
-        binding.solutionVideoView.setVisibility(8);
+        binding.solutionHeading.setVisibility(View.GONE);
+        binding.solutionWebView.setVisibility(View.GONE);
+        binding.solutionMath.setVisibility(View.GONE);
+        binding.solutionImage1.setVisibility(View.GONE);
+        binding.solutionImage2.setVisibility(View.GONE);
+        binding.solutionVideoView.setVisibility(View.GONE);
 
         TestQuestionSolutionModel testQuestionSolutionModel = questions.get(index);
         // The counter is 1-based. For example, index 2 in a list of 5 reads "3 of 5 - ".
