@@ -2,14 +2,16 @@ package bindings;
 
 import android.view.View;
 
-public final class TabBinding {
-    public final View toolbar;
+import androidx.appcompat.widget.Toolbar;
 
-    private TabBinding(View toolbar) {
+public final class TabBinding {
+    public final Toolbar toolbar;
+
+    private TabBinding(Toolbar toolbar) {
         this.toolbar = toolbar;
     }
 
     public static TabBinding bind(View toolbar) {
-        return new TabBinding(toolbar);
+        return new TabBinding((Toolbar) toolbar);
     }
 }

@@ -1,15 +1,19 @@
 package databinding;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.R;
 
 public final class FragmentListBinding {
     public final View root;
-    public final View refreshLayout;
-    public final View messageText;
-    public final View loadingText;
-    public final View listView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final TextView messageText;
+    public final TextView loadingText;
+    public final RecyclerView listView;
 
     public FragmentListBinding(View root) {
         this.root = root;

@@ -18,8 +18,6 @@ import android.preference.PreferenceManager;
 import android.view.ContentInfo;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -27,8 +25,6 @@ import androidx.fragment.app.M_2;
 import androidx.fragment.app.Q_2;
 import androidx.fragment.app.S_2;
 import androidx.fragment.app.y_2;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.n_2;
 
@@ -88,9 +84,9 @@ import inputcontent.PlatformInputContent;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayDeque;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -188,8 +184,8 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
 
         CompanionStep cacheStep = new CompanionStep(taskWrapper, taskWrapper.target, taskWrapper.mode);
         TaskGroup chain = new TaskGroup();
-        chain.add((Task) loadRequest.task);
-        chain.add((Task) cacheStep.task);
+        chain.add(loadRequest.task);
+        chain.add(cacheStep.task);
         StepsCallback callback = new StepsCallback(this, networkStep, cacheStep);
         chain.setCallback(callback);
         Task.runGroup(chain);
@@ -197,14 +193,13 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
 
     @Override
     public DataLoader build(LoaderRegistry ignored) {
-        int type = kind;
-        if (type == 7) {
+        if (kind == 7) {
             AssetManager assetManager = (AssetManager) payload;
             return new AssetLoader(0, assetManager, this);
-        } else if (type == 8) {
+        } else if (kind == 8) {
             Context ctx = (Context) payload;
             return new ContextLoader(ctx, 0);
-        } else if (type == 9) {
+        } else if (kind == 9) {
             return new ChainedLoader(this);
         } else {
             return new UrlLoader((BoundedCache) payload);
@@ -218,7 +213,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
 
     @Override
     public void close() {
-        if ((ContentProviderClient) payload != null) {
+        if (payload != null) {
             ((ContentProviderClient) payload).release();
         }
     }
@@ -231,8 +226,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
 
     @Override
     public boolean onBackClicked(View view) {
-        int thisKind = kind;
-        if (thisKind == 20) {
+        if (kind == 20) {
             DrawerLayout drawerLayout = (DrawerLayout) payload;
             boolean opened = false;
 
@@ -365,11 +359,11 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
         switch (kind) {
             case 24:
                 CaListFragment cFragment = (CaListFragment) payload;
-                ((SwipeRefreshLayout) cFragment.binding.refreshLayout).setRefreshing(false);
-                ((TextView) cFragment.binding.messageText).setText(cFragment.activity.getString(2132018574));
-                ((TextView) cFragment.binding.messageText).setVisibility(View.VISIBLE);
-                ((TextView) cFragment.binding.loadingText).setVisibility(View.GONE);
-                ((RecyclerView) cFragment.binding.listView).setVisibility(View.GONE);
+                cFragment.binding.refreshLayout.setRefreshing(false);
+                cFragment.binding.messageText.setText(cFragment.activity.getString(2132018574));
+                cFragment.binding.messageText.setVisibility(View.VISIBLE);
+                cFragment.binding.loadingText.setVisibility(View.GONE);
+                cFragment.binding.listView.setVisibility(View.GONE);
                 return;
 
             case 25:
@@ -399,7 +393,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                 PleaseWaitFragment pwFragment = (PleaseWaitFragment) payload;
                 pwFragment.dismissPleaseWaitDialog();
                 pwFragment.blank = false;
-                ((RelativeLayout) pwFragment.binding.blankLayout).setVisibility(View.VISIBLE);
+                pwFragment.binding.blankLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -418,16 +412,16 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                         for (CaModel m : caResponse.getData()) {
                             caFragment.caList.add(m);
                         }
-                        ((RecyclerView) caFragment.binding.listView).setAdapter(caFragment.adapter);
+                        caFragment.binding.listView.setAdapter(caFragment.adapter);
                         caFragment.adapter.notifyDataSetChanged();
-                        ((TextView) caFragment.binding.messageText).setVisibility(View.GONE);
-                        ((TextView) caFragment.binding.loadingText).setVisibility(View.GONE);
-                        ((RecyclerView) caFragment.binding.listView).setVisibility(View.VISIBLE);
+                        caFragment.binding.messageText.setVisibility(View.GONE);
+                        caFragment.binding.loadingText.setVisibility(View.GONE);
+                        caFragment.binding.listView.setVisibility(View.VISIBLE);
                     } else {
-                        ((TextView) caFragment.binding.messageText).setText(caFragment.activity.getString(2132018180));
-                        ((TextView) caFragment.binding.messageText).setVisibility(View.VISIBLE);
-                        ((TextView) caFragment.binding.loadingText).setVisibility(View.GONE);
-                        ((RecyclerView) caFragment.binding.listView).setVisibility(View.GONE);
+                        caFragment.binding.messageText.setText(caFragment.activity.getString(2132018180));
+                        caFragment.binding.messageText.setVisibility(View.VISIBLE);
+                        caFragment.binding.loadingText.setVisibility(View.GONE);
+                        caFragment.binding.listView.setVisibility(View.GONE);
                     }
                 } else if (401 == gResp.code) {
                     Toast.makeText(caFragment.context,
@@ -435,12 +429,12 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                             Toast.LENGTH_SHORT).show();
                     caFragment.logout();
                 } else {
-                    ((TextView) caFragment.binding.messageText).setText(caFragment.activity.getString(2132018208));
-                    ((TextView) caFragment.binding.messageText).setVisibility(View.VISIBLE);
-                    ((TextView) caFragment.binding.loadingText).setVisibility(View.GONE);
-                    ((RecyclerView) caFragment.binding.listView).setVisibility(View.GONE);
+                    caFragment.binding.messageText.setText(caFragment.activity.getString(2132018208));
+                    caFragment.binding.messageText.setVisibility(View.VISIBLE);
+                    caFragment.binding.loadingText.setVisibility(View.GONE);
+                    caFragment.binding.listView.setVisibility(View.GONE);
                 }
-                ((SwipeRefreshLayout) caFragment.binding.refreshLayout).setRefreshing(false);
+                caFragment.binding.refreshLayout.setRefreshing(false);
                 return;
 
             case 25:
@@ -494,8 +488,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                     SliderCourseResponse scr = (SliderCourseResponse) body;
                     if (scr.getData() != null && !scr.getData().isEmpty()) {
                         cDetail.courseModel = (CourseModel) scr.getData().get(0);
-                        CourseModel cm = cDetail.courseModel;
-                        cDetail.showCourse(cm);
+                        cDetail.showCourse(cDetail.courseModel);
                     }
                 } else if (401 == code) {
                     Toast.makeText(cDetail.baseContext, cDetail.baseContext.getString(2132018576), Toast.LENGTH_SHORT).show();
@@ -598,10 +591,8 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                             if (displayName != null) {
                                 HomeTabBinding binding = home.binding;
                                 String welcomeTemplate = AppUtils.getResString(2132018846);
-                                Object[] formatArgs = new Object[]{AppUtils.getResString(2132017807),
-                                        AppUtils.formatName(displayName)};
-                                String formatted = String.format(welcomeTemplate,
-                                        Arrays.copyOf(formatArgs, 2));
+                                String formatted = String.format(welcomeTemplate, AppUtils.getResString(2132017807),
+                                        AppUtils.formatName(displayName));
                                 binding.welcomeText.setText(formatted);
                             } else {
                                 HomeTabBinding binding = home.binding;
@@ -633,7 +624,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                         saveUserDetails(pw.prefs, userModels.get(0));
                         pw.blank = userModels.get(0).isBlank();
                         boolean isLocked = pw.blank;
-                        ((RelativeLayout) pw.binding.blankLayout).setVisibility(!isLocked ? View.VISIBLE : View.GONE);
+                        pw.binding.blankLayout.setVisibility(!isLocked ? View.VISIBLE : View.GONE);
                         return;
                     }
                 }
@@ -665,11 +656,11 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
     public String toString() {
         switch (kind) {
             case 14:
-                return "ContentInfoCompat{" + (ContentInfo) payload + "}";
+                return "ContentInfoCompat{" + payload + "}";
 
             case 15:
                 String base = super.toString();
-                return base + "{fragment=" + (RequestFragment) payload + "}";
+                return base + "{fragment=" + payload + "}";
 
             default:
                 return super.toString();
@@ -714,8 +705,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
 
     public TaggedHolder(ContentInfo info) {
         this.kind = 14;
-        // Rejects a null ContentInfo.
-        info.getClass();
+        Objects.requireNonNull(info);
         payload = info;
     }
 }

@@ -10,12 +10,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,7 +91,7 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
             LinearLayout rootLayout = (LinearLayout) root;
             missingId = 2131363103;
             // This view is only checked for presence and is not kept in the binding.
-            if ((RelativeLayout) ViewFinder.findChildViewById(2131363103, root) == null) {
+            if (ViewFinder.findChildViewById(2131363103, root) == null) {
                 break findViews;
             }
             missingId = 2131363485;
@@ -195,14 +192,10 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
                 }
                 currentIndex++;
             }
-            Integer foundIndex = Integer.valueOf(currentIndex);
-            if (currentIndex == -1) {
-                foundIndex = null;
-            }
             // If the list holds no question whose id equals quesId, including when quesId is null
             // and every id is non-null, the screen opens at the first question. An empty list
             // still reaches get(0) below and throws, so callers must pass at least one question.
-            this.currentIndex = foundIndex != null ? foundIndex.intValue() : 0;
+            this.currentIndex = currentIndex != -1 ? currentIndex : 0;
 
             setToolbar();
             setupListeners();
@@ -231,17 +224,13 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
 
 
     private void setToolbar() {
-        setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
         // Action bar setup is skipped entirely when no support action bar is present.
         if (getSupportActionBar() != null) {
-            ActionBar supportActionBar = getSupportActionBar();
-            supportActionBar.w("");
-            ActionBar supportActionBar2 = getSupportActionBar();
-            supportActionBar2.o(true);
-            ActionBar supportActionBar3 = getSupportActionBar();
-            supportActionBar3.s(2131231574);
-            ActionBar supportActionBar4 = getSupportActionBar();
-            supportActionBar4.p();
+            getSupportActionBar().w("");
+            getSupportActionBar().o(true);
+            getSupportActionBar().s(2131231574);
+            getSupportActionBar().p();
         }
     }
 
@@ -437,7 +426,6 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
             position++;
             if (position < 0) {
                 CollectionsKt.throwIndexOverflow();
-                throw null;
             }
             String option = (String) item;
             if (option == null || StringsKt.isBlank(option)) {
@@ -457,13 +445,10 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
         optionAdapter.correctPosition = -1;
         optionAdapter.wrongPosition = -1;
         optionAdapter.notifyDataSetChanged();
-        Button previousButton = binding.previousButton;
         // Previous is disabled on the first question and Next on the last, matching the bounds the
         // click listeners check.
-        previousButton.setEnabled(index > 0);
-        Button previousButton2 = binding.previousButton;
-        previousButton2.setFocusable(index > 0);
-        Button nextButton = binding.nextButton;
-        nextButton.setEnabled(index < this.questions.size() - 1);
+        binding.previousButton.setEnabled(index > 0);
+        binding.previousButton.setFocusable(index > 0);
+        binding.nextButton.setEnabled(index < this.questions.size() - 1);
     }
 }
