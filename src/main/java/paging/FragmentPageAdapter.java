@@ -4,22 +4,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Each page is a container into which the page's fragment is added through the fragment manager. */
 public abstract class FragmentPageAdapter extends RecyclerView.Adapter<FragmentPageAdapter.PageHolder> {
-    private final Q_2 fragmentManager;
+    private final FragmentManager fragmentManager;
     private final Lifecycle lifecycle;
 
-    public FragmentPageAdapter(Q_2 fragmentManager, Lifecycle lifecycle) {
+    public FragmentPageAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         this.fragmentManager = fragmentManager;
         this.lifecycle = lifecycle;
     }
 
-    public abstract y_2 createFragment(int position);
+    public abstract Fragment createFragment(int position);
 
     @Override
     public PageHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -8,19 +8,19 @@ public final class ActionBar {
         this.bar = bar;
     }
 
-    public void w(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 
-    public void o(boolean showUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showUp) {
         bar.setDisplayHomeAsUpEnabled(showUp);
     }
 
-    public void s(int indicatorId) {
+    public void setHomeAsUpIndicator(int indicatorId) {
         bar.setHomeAsUpIndicator(indicatorId);
     }
 
-    public void p() {
-        bar.setHomeButtonEnabled(true);
+    public void setHomeButtonEnabled(boolean enabled) {
+        bar.setHomeButtonEnabled(enabled);
     }
 }

@@ -21,12 +21,10 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.M_2;
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.PageAwareAccessibilityProvider;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.n_2;
 
 import cache.CacheConfig;
 import cache.CacheInstance;
@@ -50,9 +48,9 @@ import com.tornevo.core.model.SliderCourseResponse;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.PrefsManager;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.data.a_2;
-import com.bumptech.glide.load.data.j_2;
+import com.bumptech.glide.load.data.LocalUriFetcher;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -241,8 +239,8 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
         } else {
             ViewPager2 originalViewPager = (ViewPager2) view;
             int newIndex = originalViewPager.getCurrentItem() - 1;
-            n_2 listener = (n_2) payload;
-            ViewPager2 vp = listener.d;
+            PageAwareAccessibilityProvider provider = (PageAwareAccessibilityProvider) payload;
+            ViewPager2 vp = provider.viewPager;
             if (vp.isUserInputEnabled()) {
                 vp.setCurrentItemInternal(newIndex, true);
             }
@@ -264,15 +262,15 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
         }
 
         ResultData activityResult = (ResultData) argument;
-        Q_2 fragmentManager = (S_2) payload;
-        M_2 pending = (M_2) fragmentManager.E.pollLast();
+        FragmentManager fragmentManager = (FragmentManager) payload;
+        FragmentManager.LaunchedFragmentInfo pending = fragmentManager.mLaunchedFragments.pollLast();
 
         if (pending != null) {
-            String fragId = pending.a;
-            y_2 targetFragment = fragmentManager.c.g(fragId);
+            String fragId = pending.mWho;
+            Fragment targetFragment = fragmentManager.mFragmentStore.findFragmentByWho(fragId);
             if (targetFragment != null) {
                 int resultCode = activityResult.resultCode;
-                targetFragment.A0(pending.b, resultCode, activityResult.data);
+                targetFragment.onActivityResult(pending.mRequestCode, resultCode, activityResult.data);
             }
         }
     }
@@ -320,12 +318,12 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
 
     @Override
     public DataFetcher createAssetFetcher(AssetManager assetManager, String assetPath) {
-        return new j_2(assetManager, assetPath, 0);
+        return new AssetPathFetcher(assetManager, assetPath, 0);
     }
 
     @Override
     public DataFetcher createUriFetcher(Uri uri) {
-        return new a_2((ContentResolver) payload, uri, 1);
+        return new LocalUriFetcher((ContentResolver) payload, uri, 1);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.pager;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Q_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import com.tornevo.core.fragment.BaseTabFragment;
@@ -52,7 +52,7 @@ public final class HomePagerAdapter extends FragmentPageAdapter {
         return new ListFragment((String)this.tabTitles.get(i));
     }
 
-    public HomePagerAdapter(Q_2 fragmentManager, Lifecycle lifecycle) {
+    public HomePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 }

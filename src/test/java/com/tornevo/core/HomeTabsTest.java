@@ -12,11 +12,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.M_2;
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerImpl;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.n_2;
+import androidx.viewpager2.widget.PageAwareAccessibilityProvider;
 
 import app.holder.TaggedHolder;
 import app.pager.HomePagerAdapter;
@@ -69,7 +69,7 @@ public class HomeTabsTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager2 pager = pager(activity);
         pager.setCurrentItem(2);
-        TaggedHolder back = new TaggedHolder(new n_2(pager), 19);
+        TaggedHolder back = new TaggedHolder(new PageAwareAccessibilityProvider(pager), 19);
         assertTrue(back.onBackClicked(pager));
         assertEquals(1, pager.getCurrentItem());
         assertEquals(CourseFragment.class, page(activity).getClass());
@@ -96,7 +96,7 @@ public class HomeTabsTest {
         assertFalse(drawerLayout.isDrawerOpen(drawer));
     }
 
-    public static class WaitingFragment extends y_2 {
+    public static class WaitingFragment extends Fragment {
         int requestCode;
         int resultCode;
         Intent data;
@@ -112,16 +112,16 @@ public class HomeTabsTest {
     @Test
     public void aResultReachesTheFragmentThatWaitsForIt() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        S_2 manager = new S_2(activity.getFragmentManager());
+        FragmentManagerImpl manager = new FragmentManagerImpl(activity.getFragmentManager());
         WaitingFragment fragment = new WaitingFragment();
         manager.add(android.R.id.content, fragment);
-        manager.E.add(new M_2(fragment.who, 7));
+        manager.mLaunchedFragments.add(new FragmentManager.LaunchedFragmentInfo(fragment.who, 7));
         Intent data = new Intent("picked");
         new TaggedHolder(manager, 21).onResult(new ResultData(Activity.RESULT_OK, data));
         assertEquals(7, fragment.requestCode);
         assertEquals(Activity.RESULT_OK, fragment.resultCode);
         assertSame(data, fragment.data);
-        assertTrue(manager.E.isEmpty());
+        assertTrue(manager.mLaunchedFragments.isEmpty());
     }
 
     @Test

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManagerImpl;
 
 import com.tornevo.core.fragment.HomeTabFragment;
 
@@ -22,14 +22,14 @@ public class MainActivity extends CustomAppCompatActivity {
             return;
         }
         String name = getIntent().getStringExtra("fragment");
-        y_2 fragment;
+        Fragment fragment;
         try {
             fragment = name == null ? new HomeTabFragment()
-                    : (y_2) Class.forName("com.tornevo.core.fragment." + name).getDeclaredConstructor().newInstance();
+                    : (Fragment) Class.forName("com.tornevo.core.fragment." + name).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("No such fragment: " + name, e);
         }
         fragment.setArguments(getIntent().getExtras());
-        new S_2(getFragmentManager()).add(container.getId(), fragment);
+        new FragmentManagerImpl(getFragmentManager()).add(container.getId(), fragment);
     }
 }

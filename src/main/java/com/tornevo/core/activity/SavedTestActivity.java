@@ -24,6 +24,7 @@ import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.utils.AppUtils;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import bindings.TabBinding;
@@ -227,10 +228,10 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
         setSupportActionBar(binding.toolbarLayout.toolbar);
         // Action bar setup is skipped entirely when no support action bar is present.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().s(2131231574);
-            getSupportActionBar().p();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231574);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
     }
 
@@ -364,13 +365,13 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
             // showQuestion.
             if (!noImage) {
                 binding.solutionImage1.setVisibility(View.VISIBLE);
-                RequestBuilder<Drawable> imageRequest = com.bumptech.glide.b_2.d(this).h(this).load(testQuestionSolutionModel.getSolution_image_1());
+                RequestBuilder<Drawable> imageRequest = Glide.with(this).load(testQuestionSolutionModel.getSolution_image_1());
                 imageRequest.into(binding.solutionImage1);
             }
             String solution_image_2 = testQuestionSolutionModel.getSolution_image_2();
             if (!(solution_image_2 == null || solution_image_2.length() == 0)) {
                 binding.solutionImage2.setVisibility(View.VISIBLE);
-                RequestBuilder<Drawable> imageRequest2 = com.bumptech.glide.b_2.d(this).h(this).load(testQuestionSolutionModel.getSolution_image_2());
+                RequestBuilder<Drawable> imageRequest2 = Glide.with(this).load(testQuestionSolutionModel.getSolution_image_2());
                 imageRequest2.into(binding.solutionImage2);
             }
 

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
-public class BaseTabFragment extends y_2 {
+public class BaseTabFragment extends Fragment {
     public Context context;
     public Context baseContext;
     public Activity activity;

@@ -1,11 +1,11 @@
 package com.tornevo.core.fragment;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 public final class FragmentHolder {
-    public final y_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentHolder(y_2 fragment) {
+    public FragmentHolder(Fragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.S_2;
+import androidx.fragment.app.FragmentManagerImpl;
 
 import app.pager.HomePagerAdapter;
 
@@ -35,7 +35,7 @@ public class HomeTabFragment extends BaseTabFragment {
         holder = new FragmentHolder(this);
         prefsManager = new PrefsManager(context);
         binding.welcomeText.setText(R.string.welcome);
-        HomePagerAdapter adapter = new HomePagerAdapter(new S_2(getChildFragmentManager()), getLifecycle());
+        HomePagerAdapter adapter = new HomePagerAdapter(new FragmentManagerImpl(getChildFragmentManager()), getLifecycle());
         adapter.tabTitles = new ArrayList<>(Arrays.asList(getString(R.string.home), getString(R.string.courses),
                 getString(R.string.notes), getString(R.string.list), getString(R.string.settings)));
         adapter.arguments = getArguments();

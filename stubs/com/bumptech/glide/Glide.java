@@ -2,15 +2,10 @@
 package com.bumptech.glide;
 
 import android.app.Activity;
-import android.content.Context;
 
-public final class b_2 {
+public final class Glide {
 
-    public static b_2 d(Context context) {
-        return new b_2();
-    }
-
-    public RequestManager h(Activity activity) {
+    public static RequestManager with(Activity activity) {
         return new RequestManager(activity);
     }
 }

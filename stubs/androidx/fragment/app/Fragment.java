@@ -1,9 +1,7 @@
 // Stand-in for androidx.fragment (Fragment): a framework fragment with a unique id and a lifecycle.
 package androidx.fragment.app;
 
-import android.app.Fragment;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
@@ -12,7 +10,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.UUID;
 
-public class y_2 extends Fragment implements LifecycleOwner {
+public class Fragment extends android.app.Fragment implements LifecycleOwner {
     public final String who = UUID.randomUUID().toString();
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
@@ -22,10 +20,6 @@ public class y_2 extends Fragment implements LifecycleOwner {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return context;
-    }
-
-    public void A0(int requestCode, int resultCode, Intent data) {
-        onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

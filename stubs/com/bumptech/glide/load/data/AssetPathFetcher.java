@@ -6,12 +6,12 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class j_2 implements DataFetcher {
+public final class AssetPathFetcher implements DataFetcher {
     private final AssetManager assets;
     private final String path;
     public final int kind;
 
-    public j_2(AssetManager assets, String path, int kind) {
+    public AssetPathFetcher(AssetManager assets, String path, int kind) {
         this.assets = assets;
         this.path = path;
         this.kind = kind;

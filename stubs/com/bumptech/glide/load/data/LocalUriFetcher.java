@@ -7,12 +7,12 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class a_2 implements DataFetcher {
+public final class LocalUriFetcher implements DataFetcher {
     private final ContentResolver resolver;
     private final Uri uri;
     public final int kind;
 
-    public a_2(ContentResolver resolver, Uri uri, int kind) {
+    public LocalUriFetcher(ContentResolver resolver, Uri uri, int kind) {
         this.resolver = resolver;
         this.uri = uri;
         this.kind = kind;
