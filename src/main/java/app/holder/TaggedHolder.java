@@ -327,9 +327,9 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
     }
 
     @Override
-    public PdfDocument openPdf(Context context, PdfiumCore pdfiumCore, String dummyPath) throws IOException {
+    public PdfDocument openPdf(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
         ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) payload, ParcelFileDescriptor.MODE_READ_ONLY);
-        return pdfiumCore.newDocument(descriptor, dummyPath);
+        return pdfiumCore.newDocument(descriptor, password);
     }
 
     public void recycle(PoolItem item) {
@@ -495,8 +495,8 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                 return;
 
             case 27:
-                HttpResponse assetsResponse = res.raw;
-                boolean statusCheck = assetsResponse.isSuccessful();
+                HttpResponse userResponse = res.raw;
+                boolean statusCheck = userResponse.isSuccessful();
                 ProfileFragment pf = (ProfileFragment) payload;
                 if (statusCheck) {
                     GeneralResponse gr = (GeneralResponse) res.body;
@@ -599,7 +599,7 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
                             }
                         }
                     }
-                } else if (401 == assetsResponse.code) {
+                } else if (401 == userResponse.code) {
                     Toast.makeText(pf.context,
                             pf.context.getResources().getString(2132018576),
                             Toast.LENGTH_SHORT).show();

@@ -30,26 +30,26 @@ public final class HomePagerAdapter extends FragmentPageAdapter {
     }
 
     @Override
-    public final BaseTabFragment createFragment(int i) {
-        String str = (String)tabTitles.get(i);
-        if (Intrinsics.areEqual(str, AppUtils.getResString(2132017413))) {
+    public final BaseTabFragment createFragment(int position) {
+        String title = (String) tabTitles.get(position);
+        if (Intrinsics.areEqual(title, AppUtils.getResString(2132017413))) {
             return new HomeFragment();
         }
-        if (Intrinsics.areEqual(str, AppUtils.getResString(2132018128))) {
+        if (Intrinsics.areEqual(title, AppUtils.getResString(2132018128))) {
             return new CourseFragment();
         }
-        if (Intrinsics.areEqual(str, AppUtils.getResString(2132017512))) {
+        if (Intrinsics.areEqual(title, AppUtils.getResString(2132017512))) {
             return new NotesFragment();
         }
-        if (Intrinsics.areEqual(str, AppUtils.getResString(2132018733))) {
+        if (Intrinsics.areEqual(title, AppUtils.getResString(2132018733))) {
             return new ListFragment();
         }
-        if (Intrinsics.areEqual(str, AppUtils.getResString(2132017222))) {
+        if (Intrinsics.areEqual(title, AppUtils.getResString(2132017222))) {
             SettingsFragment settingsFragment = new SettingsFragment();
             settingsFragment.setArguments(this.arguments);
             return settingsFragment;
         }
-        return new ListFragment((String)this.tabTitles.get(i));
+        return new ListFragment(title);
     }
 
     public HomePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
