@@ -167,20 +167,20 @@ public final class TaggedHolder implements Startable, InstanceFactory, LoaderFac
         TaskHolder loadRequest;
         LoadStep networkStep;
 
-        LoadSession taskWrapper = (LoadSession) payload;
+        LoadSession session = (LoadSession) payload;
 
         // FRESH uses the fresh load task, every other mode the network one.
-        if (taskWrapper.mode != LoadSession.Mode.FRESH) {
-            NetworkLoadTask networkLoadTask = new NetworkLoadTask(taskWrapper, taskWrapper.target, taskWrapper.mode);
+        if (session.mode != LoadSession.Mode.FRESH) {
+            NetworkLoadTask networkLoadTask = new NetworkLoadTask(session, session.target, session.mode);
             loadRequest = networkLoadTask;
             networkStep = networkLoadTask;
         } else {
-            FreshLoadTask freshLoadTask = new FreshLoadTask(taskWrapper, taskWrapper.target);
+            FreshLoadTask freshLoadTask = new FreshLoadTask(session, session.target);
             loadRequest = freshLoadTask;
             networkStep = freshLoadTask;
         }
 
-        CompanionStep cacheStep = new CompanionStep(taskWrapper, taskWrapper.target, taskWrapper.mode);
+        CompanionStep cacheStep = new CompanionStep(session, session.target, session.mode);
         TaskGroup chain = new TaskGroup();
         chain.add(loadRequest.task);
         chain.add(cacheStep.task);

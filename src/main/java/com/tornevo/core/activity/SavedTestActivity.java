@@ -272,18 +272,18 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
                 Context context = activitySavedTestBinding.questionWebView.getContext();
                 // Questions containing one of these markers are shown as HTML text instead of in the web view
                 boolean hasMarker = false;
-                String[] strings = context.getResources().getStringArray(2130903082);
+                String[] markers = context.getResources().getStringArray(2130903082);
                 // An empty question or an empty marker array leaves hasMarker false, so the
                 // question goes to the web view.
-                if (question.length() != 0 && strings.length != 0) {
-                    int length = strings.length;
+                if (question.length() != 0 && markers.length != 0) {
+                    int length = markers.length;
                     int i = 0;
                     while (true) {
                         if (i >= length) {
                             break;
                         }
-                        String str = strings[i];
-                        if (StringsKt.contains(question, str, false)) {
+                        String marker = markers[i];
+                        if (StringsKt.contains(question, marker, false)) {
                             hasMarker = true;
                             break;
                         }
@@ -418,7 +418,7 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
         this.hasUserSelectedOption = false;
         renderQuestion(binding, testQuestionSolutionModel);
         // Options are numbered from 1; missing and blank ones are skipped
-        List<TestOptionModel> arrayList = new ArrayList<>();
+        List<TestOptionModel> options = new ArrayList<>();
         int position = 0;
         // Options keep their slot number even when earlier slots are skipped. For example, if
         // option2 is blank, the positions are 1, 3 and 4, not 1, 2 and 3. With ten slots, the
@@ -432,7 +432,7 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
             if (option == null || StringsKt.isBlank(option)) {
                 continue;
             } else {
-                arrayList.add(new TestOptionModel(position, option, "", false, "", ""));
+                options.add(new TestOptionModel(position, option, "", false, "", ""));
             }
         }
         OptionAdapter optionAdapter = this.savedTestOptionAdapter;
@@ -440,7 +440,7 @@ public final class SavedTestActivity extends CustomAppCompatActivity {
         String correctAnswer = StringsKt.trim(answer).toString();
         // These are reset for each question; -1 means no option is selected, marked correct or
         // marked wrong yet.
-        optionAdapter.options = arrayList;
+        optionAdapter.options = options;
         optionAdapter.correctAnswer = correctAnswer;
         optionAdapter.selectedPosition = -1;
         optionAdapter.correctPosition = -1;
